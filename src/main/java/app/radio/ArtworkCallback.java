@@ -1,0 +1,36 @@
+package app.radio;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaControllerCompat;
+
+import u3.Artwork;
+
+/**
+ * Receives the bitmap for one artwork and forwards it with the item's metadata extras.
+ */
+public final class ArtworkCallback extends androidx.activity.d_2 {
+    public final RadioPlayer player;
+    public final Artwork artwork;
+    public final Bundle extras;
+    public ArtworkCallback (RadioPlayer player, Artwork artwork, Bundle extras) {
+        super(3);
+        this.player = player;
+        this.artwork = artwork;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void r(Bitmap bitmap) {
+        // Ignore artwork that no longer belongs to the current item
+        if (artwork != player.currentArtwork) {
+            return;
+        }
+        // The bitmap joins the existing extras, and the whole bundle goes to the session as
+        // "action_metadata".
+        extras.putParcelable("icon", bitmap);
+        MediaControllerCompat.e_2 controller = MediaControllerCompat.a(player).b();
+        Bundle args = extras;
+        controller.a.sendCustomAction("action_metadata", args);
+    }
+}

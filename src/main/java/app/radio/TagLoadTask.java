@@ -1,0 +1,55 @@
+package app.radio;
+
+import java.io.IOException;
+
+import r3.JsonArray;
+import r3.JsonObject;
+import t2.BackgroundTask;
+import t2.TextUtil;
+import u3.StationTag;
+
+public final class TagLoadTask extends BackgroundTask {
+    public final String locale;
+    public final RadioPlayer player;
+
+    @Override
+    public final void doInBackground() throws IOException {
+        RadioApi api = player.api;
+        byte[] response = androidx.activity.e_2.y(api.baseUrl + "services/getAppInfo.php?locale={locale}".replace("{locale}", locale));
+        // Bytes are decoded with the platform default charset.
+        String json = new String(response).trim();
+        JsonArray tags = new JsonObject(json).getArray("tags");
+        for (int i = 0; i < tags.length(); i++) {
+            JsonObject item = tags.getObject(i);
+            StationTag tag = new StationTag();
+            tag.id = item.getString("id");
+            tag.name = item.getString("name");
+            // Any nonzero "main" value marks a main tag.
+            tag.isMain = item.getInt("main") != 0;
+            // Tags are appended to the shared api list that onPostExecute later hands to the tag
+            // list.
+            api.tags.add(tag);
+        }
+        player.api.onTagsLoaded();
+    }
+
+    @Override
+    public final void onPostExecute() {
+        player.setState(1);
+        player.tagList.setTags(player.api.tags);
+        if (TextUtil.isEmpty(player.savedTagId)) {
+            player.tagList.selectDefault();
+        } else {
+            // Set before selectTag, so the flag is already true while the saved tag is being
+            // restored.
+            player.pendingTagSelection = true;
+            player.tagList.selectTag(player.savedTagId);
+        }
+    }
+
+    public TagLoadTask(RadioPlayer player, String locale) {
+        super();
+        this.player = player;
+        this.locale = locale;
+    }
+}

@@ -1,0 +1,33 @@
+package panels;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import app.radio.Registry;
+
+// Gives the view a height equal to its current width once it has been laid out.
+public final class SquareLayoutTask implements Runnable {
+    public final View view;
+
+    @Override
+    public final void run() {
+        int width = view.getWidth();
+        View target = view;
+        ArrayList entries = Registry.entries;
+        // The layout params must be MarginLayoutParams, or the cast throws.
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) target.getLayoutParams();
+        // A zero width means the view has not been measured yet, so the params stay unchanged.
+        if (width != 0) {
+            layoutParams.width = width;
+        }
+        if (width != 0) {
+            layoutParams.height = width;
+        }
+    }
+
+    public SquareLayoutTask(View view) {
+        this.view = view;
+    }
+}
