@@ -39,19 +39,23 @@ public final class ShareMenu extends RadioPanel {
         String confirm = getString(R.string.button_open_website);
         callback = new CategoryCallback() {
             @Override
+            public final void onSelect(String key) {
+            }
+
+            @Override
             public final void onRetry() {
-                RadioPlayer activity = player;
+                RadioPlayer activity = ShareMenu.this.activity;
                 MediaControllerCompat.e_2 controls = MediaControllerCompat.a(activity).b();
                 // Pauses only when playbackState is 2, then opens url in a VIEW intent.
                 if (activity.playbackState == 2) {
                     controls.a.pause();
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                player.startActivity(intent);
+                activity.startActivity(intent);
             }
         };
         // Hands over the title, message, button label and callback.
-        e_2.q(player, title, content, confirm, callback);
+        e_2.q(activity, title, content, confirm, callback);
     }
 
     public ShareMenu(RadioPlayer player) {

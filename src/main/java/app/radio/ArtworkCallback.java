@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaControllerCompat;
 
-import u3.Artwork;
+import app.model.Artwork;
 
 /**
  * Receives the bitmap for one artwork and forwards it with the item's metadata extras.

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.List;
 
-import u3.Station;
+import app.model.Station;
 import v3.SourceLoader;
 import v3.SourceManager;
 import v3.StreamSource;

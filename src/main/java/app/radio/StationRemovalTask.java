@@ -3,15 +3,14 @@ package app.radio;
 import java.io.IOException;
 
 import t2.BackgroundTask;
-import t2.CompletionListener;
-import u3.Station;
-import app.radio.ui.FavoriteCallback;
+import app.model.Station;
+import app.util.Listener;
 
 public final class StationRemovalTask extends BackgroundTask {
     public final RadioPlayer player;
     public final Station station;
-    public final CompletionListener listener;
-    public StationRemovalTask (RadioPlayer player, Station station, FavoriteCallback listener) {
+    public final Listener listener;
+    public StationRemovalTask (RadioPlayer player, Station station, Listener listener) {
         super();
         this.player = player;
         this.station = station;

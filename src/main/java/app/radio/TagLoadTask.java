@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import r3.JsonArray;
 import r3.JsonObject;
+import app.util.Strings;
 import t2.BackgroundTask;
-import t2.TextUtil;
-import u3.StationTag;
+import app.model.StationTag;
 
 public final class TagLoadTask extends BackgroundTask {
     public final String locale;
@@ -36,14 +36,14 @@ public final class TagLoadTask extends BackgroundTask {
     @Override
     public final void onPostExecute() {
         player.setState(1);
-        player.tagList.setTags(player.api.tags);
-        if (TextUtil.isEmpty(player.savedTagId)) {
-            player.tagList.selectDefault();
+        player.libraryTabs.showCategories(player.api.tags);
+        if (Strings.isEmpty(player.savedTagId)) {
+            player.libraryTabs.selectDefaultCategory();
         } else {
             // Set before selectTag, so the flag is already true while the saved tag is being
             // restored.
             player.pendingTagSelection = true;
-            player.tagList.selectTag(player.savedTagId);
+            player.libraryTabs.onCategorySelected(player.savedTagId);
         }
     }
 

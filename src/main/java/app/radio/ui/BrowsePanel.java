@@ -70,8 +70,8 @@ public class BrowsePanel extends Panel<RadioPlayer> {
         cats.add(new CategoryItem("local", getString(R.string.cat_local)));
         cats.add(new CategoryItem("not_local", getString(R.string.cat_not_local)));
         for(StationTag t : tags) {
-            if (t.featured) {
-                cats.add(new CategoryItem("tag:"+t.id, t.label));
+            if (t.isMain) {
+                cats.add(new CategoryItem("tag:"+t.id, t.name));
             }
         }
         cats.add(new CategoryItem("genres", getString(R.string.cat_genres)));
@@ -97,7 +97,7 @@ public class BrowsePanel extends Panel<RadioPlayer> {
             // already be set by showCategories.
             ArrayList<CategoryItem> list = new ArrayList<>();
             for (StationTag t: tags) {
-                list.add(new CategoryItem("tag:" + t.id, t.label));
+                list.add(new CategoryItem("tag:" + t.id, t.name));
             }
             e_2.N(activity, list, getString(R.string.genres_selector_title), new GenreCallback(this));
             return;
@@ -120,7 +120,7 @@ public class BrowsePanel extends Panel<RadioPlayer> {
     public void selectDefaultCategory() {
         // Without favorites, start on the category after them
         int selection = 0;
-        if (activity.repository.favorites.isEmpty()){
+        if (activity.api.favoriteIds.isEmpty()){
             selection = 1;
         }
         categoriesList.setSelection(selection);
@@ -152,7 +152,7 @@ public class BrowsePanel extends Panel<RadioPlayer> {
                 new Runnable() {
                     @Override
                     public void run() {
-                        waveView.setWave(AudioBufferCollector.waveData);
+                        waveView.setWave(AudioBufferCollector.sharedBuffer);
                         waveView.postInvalidate();
                         startWaveAnimation();
                     }
@@ -171,7 +171,7 @@ public class BrowsePanel extends Panel<RadioPlayer> {
         if(nowPlaying!=null && !Strings.isEmpty(nowPlaying.extraInfo)){
             title = station.displayName + " - " + nowPlaying.extraInfo;
         }
-        String icon = activity.repository.getIconUrl(station);
+        String icon = activity.api.getIconUrl(station);
         // The station must have at least one genre, because get(0) throws on an empty list.
         String subtitle = title + " - " + station.genres.get(0).name;
         // Artwork always replaces the subtitle, for example "Artist - Song\nStation". It replaces

@@ -75,7 +75,7 @@ public class RadioPanel extends Panel<RadioPlayer> {
                 // This toggles the favorite: it removes the station if present and adds it
                 // otherwise. Both paths refresh the icon through FavoriteCallback, and
                 // currentStation must be non-null.
-                if(activity.repository.favorites.contains(station.id)){
+                if(activity.api.favoriteIds.contains(station.id)){
                     new StationRemovalTask(activity, currentStation, done).start();
                 }
                 else {
@@ -181,7 +181,7 @@ public class RadioPanel extends Panel<RadioPlayer> {
         getPanelView().postDelayed(
                 new Runnable() {
                     public void run() {
-                        waveView.setWave(AudioBufferCollector.waveData);
+                        waveView.setWave(AudioBufferCollector.sharedBuffer);
                         waveView.postInvalidate();
                         animateWave();
                     }
@@ -192,7 +192,7 @@ public class RadioPanel extends Panel<RadioPlayer> {
         RadioPlayer player = activity;
         final Station station = this.currentStation;
         // currentStation must be non-null here.
-        boolean _isFavorite = player.repository.favorites.contains(station.id);
+        boolean _isFavorite = player.api.favoriteIds.contains(station.id);
 
         ImageView iconButton = (ImageView) findView(R.id.btnFavorite);
         iconButton.setImageResource(_isFavorite?R.drawable.ic_favorite_on:R.drawable.ic_favorite_off);
@@ -275,7 +275,7 @@ public class RadioPanel extends Panel<RadioPlayer> {
 
         // panel background (this can be the station art)
         // panel cover (this can be the song cover or station art)
-        String imageUrl = nowPlayingInfo && !Strings.isEmpty(nowPlaying.coverUrl)?nowPlaying.coverUrl:activity.repository.getIconUrl(station);
+        String imageUrl = nowPlayingInfo && !Strings.isEmpty(nowPlaying.coverUrl)?nowPlaying.coverUrl:activity.api.getIconUrl(station);
         ImageView imgView = (ImageView) findView(R.id.imgSelectedRadioIcon);
         ImageLoader imgDownloader = new ImageLoader(activity, imgView);
         imgDownloader.load(imageUrl, new CoverBitmapCallback(this, imgView, listener));

@@ -1,0 +1,20 @@
+package app.images;
+
+import android.graphics.Bitmap;
+
+/**
+ * Shows the loaded bitmap in the loader's own ImageView.
+ */
+public final class LoaderCallback extends androidx.activity.d_2 {
+    public final ImageLoader loader;
+
+    public LoaderCallback(ImageLoader loader) {
+        super(3);
+        this.loader = loader;
+    }
+
+    @Override
+    public final void r(Bitmap bitmap) {
+        loader.imageView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * The player side that StreamPlayer.instance points at.
+ */
+public interface StreamCallback {
+}

@@ -1,0 +1,50 @@
+package v3;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.Station;
+import app.radio.RadioPlayer;
+import t2.BackgroundTask;
+
+/**
+ * Gets the station's sources (the server's stream urls, or those recorded earlier), records them
+ * and makes the first one active. The callback gets it on the main thread, unless another
+ * station was picked meanwhile or the station has no stream.
+ */
+public final class SourceLoader extends BackgroundTask {
+    public final SourceManager manager;
+    public final Station station;
+    public final androidx.activity.d_2 callback;
+    private List<StreamSource> sources;
+
+    public SourceLoader(SourceManager manager, Station station, androidx.activity.d_2 callback) {
+        this.manager = manager;
+        this.station = station;
+        this.callback = callback;
+    }
+
+    public final void execute() {
+        sources = manager.sourcesByStation.get(station.id);
+        start();
+    }
+
+    @Override
+    public final void doInBackground() throws IOException {
+        if (sources != null) return;
+        List<StreamSource> loaded = new ArrayList<>();
+        for (String url : RadioPlayer.instance.api.streams(station)) {
+            loaded.add(new StreamSource(url));
+        }
+        sources = loaded;
+    }
+
+    @Override
+    public final void onPostExecute() {
+        if (sources == null || sources.isEmpty() || manager.currentStation != station) return;
+        manager.sourcesByStation.put(station.id, sources);
+        manager.activeSource = sources.get(0);
+        callback.s(manager.activeSource);
+    }
+}

@@ -1,0 +1,19 @@
+package v3;
+
+import app.player.StreamPlayer;
+
+/**
+ * One stream url of a station, with the player that plays it.
+ */
+public final class StreamSource {
+    public final String url;
+    public final StreamPlayer player = new StreamPlayer();
+
+    public StreamSource(String url) {
+        this.url = url;
+    }
+
+    public void close() {
+        player.release();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the video listener (type only).
+package f2;
+
+public interface l_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the track groups (type only).
+package n1;
+
+public final class e0_2 {
+}

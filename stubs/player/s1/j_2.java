@@ -1,0 +1,5 @@
+// Stand-in for the text output listener (type only).
+package s1;
+
+public interface j_2 {
+}
