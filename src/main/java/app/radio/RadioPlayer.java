@@ -208,7 +208,8 @@ public class RadioPlayer extends BaseActivity {
 
             @Override
             public void onPostExecute() {
-                if (station != selectedStation) return;
+                // A lookup that a newer title or another station overtook shows nothing.
+                if (station != selectedStation || !title.equals(streamInfo.get("title"))) return;
                 currentArtwork = artwork;
                 showNowPlaying(artwork == null ? null : new Callback(artwork));
             }
