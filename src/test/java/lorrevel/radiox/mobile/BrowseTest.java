@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +35,8 @@ public class BrowseTest extends AppTestBase {
         assertEquals("Harbor FM;Meadow Radio;Cove Talk;", stationNames());
         assertEquals("Local radios", text(R.id.category_title));
         assertEquals("local", activity.savedTagId);
+        TextView title = activity.findViewById(R.id.left_panel_radiox_icon);
+        assertEquals("ytsans/YTSans Bold.ttf", shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.graphics.Blur;
+import app.graphics.BlurOptions;
 import app.model.Artwork;
 import app.player.IcyMetadataListener;
 import app.radio.ArtworkCallback;
@@ -143,6 +146,20 @@ public class NowPlayingTest extends AppTestBase {
         assertNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.imgStoreCode)).getDrawable()).getBitmap());
         click(fts.android.R.id.modal_dialog_custom);
         assertEquals(View.GONE, dialog.getVisibility());
+    }
+
+    @Test
+    public void theBlurAveragesTheNeighbouringPixels() {
+        Bitmap bitmap = Bitmap.createBitmap(20, 1, Bitmap.Config.ARGB_8888);
+        for (int x = 10; x < 20; x++) bitmap.setPixel(x, 0, Color.WHITE);
+        BlurOptions options = new BlurOptions();
+        options.radius = 6;
+        options.width = 20;
+        options.height = 1;
+        Bitmap blurred = Blur.apply(activity, bitmap, options);
+        assertEquals(0, blurred.getPixel(0, 0));
+        assertEquals(Color.argb(137, 137, 137, 137), blurred.getPixel(10, 0));
+        assertEquals(Color.WHITE, blurred.getPixel(19, 0));
     }
 
     @Test

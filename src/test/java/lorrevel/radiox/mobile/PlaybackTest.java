@@ -116,7 +116,7 @@ public class PlaybackTest extends AppTestBase {
     }
 
     @Test
-    public void aRetryForAStreamTheUserLeftIsSkipped() {
+    public void aRetryForAStreamTheUserLeftIsSkipped() throws Exception {
         StreamPlayer player = new StreamPlayer();
         player.context = activity;
         player.url = "http://localhost:1/unreachable";
@@ -127,6 +127,7 @@ public class PlaybackTest extends AppTestBase {
         player.recover();
         advance(4000);
         assertEquals(3, player.playbackState);
+        waitFor(() -> player.retryCount == 3);
         player.release();
     }
 
