@@ -14,6 +14,8 @@ public final class r_2 {
     public final ArrayList<a_2> k = new ArrayList<>();
     public n1.a0_2 t = new n1.a0_2(0);
     public int p;
+    /** Stops sent to the internal player and not yet done there; events meanwhile are stale. */
+    int stopping;
     public boolean l;
     public j0_2 w = new j0_2();
     public final t_2 g;
@@ -64,7 +66,7 @@ public final class r_2 {
 
     void report(int gen, int state, Object event) {
         synchronized (g) {
-            if (gen != g.gen) return;
+            if (stopping > 0 || gen != g.gen) return;
             if (event instanceof k_2) g.stop();
         }
         if (event instanceof e1.a_2) {

@@ -29,7 +29,8 @@ public final class t0_2 {
     }
 
     public void o() {
-        d.g.stop();
+        d.stopping++;
+        ((e2.t_2) d.g.j).a(6, null).a();
         d.s(d.w.e(null).f(1), 0, 1, false, 4, d.k(d.w));
     }
 

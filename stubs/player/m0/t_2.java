@@ -1,5 +1,5 @@
-// Stand-in for the internal player: on its own thread it takes the sources (17) and
-// prepare (0), and runs one Load of the current source at a time.
+// Stand-in for the internal player: on its own thread it takes the sources (17), prepare (0)
+// and stop (6), and runs one Load of the current source at a time.
 package m0;
 
 import android.os.Handler;
@@ -32,6 +32,10 @@ public final class t_2 implements Handler.Callback {
     public synchronized boolean handleMessage(Message message) {
         if (message.what == 17) sources = (a_2) message.obj;
         if (message.what == 0) prepared = true;
+        if (message.what == 6) {
+            prepared = false;
+            core.h.post(() -> core.stopping--);
+        }
         end();
         if (prepared) {
             load = new Load(gen, sources.a.get(sources.c).a);

@@ -40,8 +40,8 @@ public final class TagLoadTask extends BackgroundTask {
         if (Strings.isEmpty(player.savedTagId)) {
             player.libraryTabs.selectDefaultCategory();
         } else {
-            // Set before selectTag, so the flag is already true while the saved tag is being
-            // restored.
+            // Set before onCategorySelected, so the flag is already true while the saved tag is
+            // being restored.
             player.pendingTagSelection = true;
             player.libraryTabs.onCategorySelected(player.savedTagId);
         }
