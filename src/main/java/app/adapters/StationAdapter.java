@@ -46,7 +46,11 @@ public final class StationAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Station station = getItem(position);
+        // The grid asks again on each layout: a view that already shows this station is kept, so
+        // its icon isn't downloaded again.
+        if (convertView != null && convertView.getTag() == station) return convertView;
         LinearLayout item = new LinearLayout(player);
+        item.setTag(station);
         item.setOrientation(LinearLayout.VERTICAL);
         ImageView icon = new ImageView(player);
         item.addView(icon, new LinearLayout.LayoutParams(IconSizes.iconWidth, IconSizes.iconHeight));
