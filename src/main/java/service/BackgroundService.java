@@ -41,7 +41,7 @@ public abstract class BackgroundService extends Service {
                 RadioPlayer player = RadioPlayer.instance;
                 StreamSource source = player.sourceManager.activeSource;
                 if (source == null) return;
-                source.player.release();
+                source.close();
                 player.setState(3);
             }
 

@@ -43,7 +43,10 @@ public final class SourceLoader extends BackgroundTask {
     @Override
     public final void onPostExecute() {
         if (sources == null || sources.isEmpty() || manager.currentStation != station) return;
-        manager.sourcesByStation.put(station.id, sources);
+        // A station whose sources are already recorded keeps them: a second load of it, such as
+        // a double tap's, plays the same stream.
+        List<StreamSource> recorded = manager.sourcesByStation.putIfAbsent(station.id, sources);
+        if (recorded != null) sources = recorded;
         manager.activeSource = sources.get(0);
         callback.s(manager.activeSource);
     }

@@ -13,7 +13,11 @@ public final class StreamSource {
         this.url = url;
     }
 
+    /**
+     * Also ends buffering, so a retry still pending for this stream does not prepare it again.
+     */
     public void close() {
+        player.buffering = false;
         player.release();
     }
 }

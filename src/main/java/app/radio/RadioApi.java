@@ -18,7 +18,7 @@ import r3.JsonObject;
  * The radio directory server: tags, station lists, streams, icons, song artwork and the
  * favorites, which the server keeps.
  */
-public final class RadioApi {
+public class RadioApi {
     public final String baseUrl;
     /** Station ids; background tasks change it too. */
     public final Set<String> favoriteIds = ConcurrentHashMap.newKeySet();

@@ -60,6 +60,8 @@ public class RadioPlayer extends BaseActivity {
     public String savedTagId;
     /** Set while the category kept from an earlier start is being restored. */
     public boolean pendingTagSelection;
+    /** The load of the category picked last; an earlier pick's answer does not fill the grid. */
+    public BackgroundTask categoryLoad;
 
     /** 1 stopped, 2 playing, 3 paused. */
     public int playbackState;
@@ -68,10 +70,14 @@ public class RadioPlayer extends BaseActivity {
     public boolean needsRefresh;
 
     public Artwork currentArtwork;
-    /** What the stream tells of itself ("title", "url"). A new title looks up its artwork. */
+    /**
+     * What the stream tells of itself ("title", "url"). A new title looks up its artwork. What the
+     * previous station's stream sent before the switch closed it counts for no station.
+     */
     public final Map<String, String> streamInfo = new HashMap<String, String>() {
         @Override
         public String put(String key, String value) {
+            if (sourceManager.currentStation != selectedStation) return get(key);
             String old = super.put(key, value);
             if (key.equals("title") && value != null && !value.equals(old)) {
                 loadArtwork(value);
@@ -107,11 +113,13 @@ public class RadioPlayer extends BaseActivity {
     }
 
     /**
-     * Stops the streams; a source still loading finds no current station and does not start.
+     * Stops the streams; a switch still waiting is dropped, and a source still loading finds no
+     * current station and does not start.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         sourceManager.currentStation = null;
         for (List<v3.StreamSource> sources : sourceManager.sourcesByStation.values()) {
             for (v3.StreamSource source : sources) source.close();
@@ -137,7 +145,7 @@ public class RadioPlayer extends BaseActivity {
     public void showCategory(final String query, String key) {
         savedTagId = key;
         getPreferences(MODE_PRIVATE).edit().putString("savedTagId", key).apply();
-        new BackgroundTask() {
+        categoryLoad = new BackgroundTask() {
             List<Station> loaded = new ArrayList<>();
 
             @Override
@@ -147,11 +155,13 @@ public class RadioPlayer extends BaseActivity {
 
             @Override
             public void onPostExecute() {
+                if (categoryLoad != this) return;
                 stations = loaded;
                 ((GridView) findViewById(R.id.radiosGrid)).setAdapter(new StationAdapter(RadioPlayer.this, loaded));
                 pendingTagSelection = false;
             }
-        }.start();
+        };
+        categoryLoad.start();
     }
 
     /**

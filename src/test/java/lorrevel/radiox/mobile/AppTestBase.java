@@ -65,10 +65,15 @@ public abstract class AppTestBase {
 
     /** Clicks the grid item at position, as a tap on it does. */
     protected void clickStation(int position) {
+        tapStation(position);
+        idle();
+    }
+
+    /** A tap whose posted work waits for the next turn of the main looper. */
+    protected void tapStation(int position) {
         GridView grid = grid();
         View item = grid.getAdapter().getView(position, null, grid);
         grid.performItemClick(item, position, position);
-        idle();
     }
 
     protected static void idle() {

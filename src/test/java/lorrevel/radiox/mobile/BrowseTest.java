@@ -11,11 +11,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.model.Station;
+import app.radio.RadioApi;
 
 public class BrowseTest extends AppTestBase {
 
@@ -60,6 +66,34 @@ public class BrowseTest extends AppTestBase {
         waitFor(() -> stationNames().equals("Meadow Radio;Summit Jazz;Orbit Waves;"));
         assertEquals("genres", activity.savedTagId);
         assertEquals("Genres", text(R.id.category_title));
+    }
+
+    @Test
+    public void aCategoryPickedEarlierThatAnswersLateDoesNotFillTheGrid() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicReference<Thread> answered = new AtomicReference<>();
+        activity.api = new RadioApi(activity.api.baseUrl) {
+            @Override
+            public List<Station> stations(String query) throws IOException {
+                if (!query.equals("favorites")) return super.stations(query);
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                List<Station> favorites = super.stations(query);
+                answered.set(Thread.currentThread());
+                return favorites;
+            }
+        };
+        click(R.id.tab_favorites);
+        click(R.id.tab_online);
+        waitFor(() -> stationNames().equals("Summit Jazz;Prairie Rock;Orbit Waves;"));
+        answer.countDown();
+        // The worker waits for its next task once it has posted the favorites' answer
+        waitFor(() -> answered.get() != null && answered.get().getState() == Thread.State.TIMED_WAITING);
+        idle();
+        assertEquals("Summit Jazz;Prairie Rock;Orbit Waves;", stationNames());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -22,9 +24,13 @@ public class FavoritesTest extends AppTestBase {
         return shadowOf(((ImageView) activity.findViewById(R.id.btnFavorite)).getDrawable()).getCreatedFromResId();
     }
 
-    /** The favorites that the server keeps. */
-    private String serverFavorites() throws Exception {
-        return new String(androidx.activity.e_2.y(activity.api.baseUrl + "services/getRadios.php?query=favorites"));
+    /** Whether the server keeps id among the favorites. */
+    private boolean serverKeeps(String id) {
+        try {
+            return new String(androidx.activity.e_2.y(activity.api.baseUrl + "services/getRadios.php?query=favorites")).contains(id);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @After
@@ -40,12 +46,10 @@ public class FavoritesTest extends AppTestBase {
         assertEquals(R.drawable.ic_favorite_off, favoriteIcon());
         click(R.id.btnFavorite);
         assertTrue(activity.api.favoriteIds.contains("harbor"));
-        waitFor(() -> favoriteIcon() == R.drawable.ic_favorite_on);
-        assertTrue(serverFavorites().contains("harbor"));
+        waitFor(() -> favoriteIcon() == R.drawable.ic_favorite_on && serverKeeps("harbor"));
         click(R.id.btnFavorite);
         assertFalse(activity.api.favoriteIds.contains("harbor"));
-        waitFor(() -> favoriteIcon() == R.drawable.ic_favorite_off);
-        assertFalse(serverFavorites().contains("harbor"));
+        waitFor(() -> favoriteIcon() == R.drawable.ic_favorite_off && !serverKeeps("harbor"));
     }
 
     @Test
@@ -71,7 +75,7 @@ public class FavoritesTest extends AppTestBase {
         click(R.id.btnFavorite);
         waitFor(() -> favoriteIcon() == R.drawable.ic_favorite_on);
         assertTrue(activity.api.favoriteIds.contains("nowhere"));
-        assertFalse(serverFavorites().contains("nowhere"));
+        assertFalse(serverKeeps("nowhere"));
         click(R.id.btnNext);
         assertEquals("Harbor FM", text(R.id.txtRadioTitle));
     }

@@ -8,16 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import app.player.AudioBufferCollector;
 import app.player.PlayerStateListener;
 import app.player.StreamPlayer;
+import app.radio.RadioPlayer;
 import lorrevel.radiox.android.views.WaveView;
 import v3.StreamSource;
 
@@ -129,6 +134,69 @@ public class PlaybackTest extends AppTestBase {
         assertEquals(3, player.playbackState);
         waitFor(() -> player.retryCount == 3);
         player.release();
+    }
+
+    @Test
+    public void aDoubleTapPlaysOneStreamOfTheStationThatASwitchStops() throws Exception {
+        List<StreamPlayer> prepared = new ArrayList<>();
+        activity.fullPlayer = new RadioPlayer.PlayerView(new View(activity) {
+            @Override
+            public void setActivated(boolean loading) {
+                if (loading) prepared.add(activity.sourceManager.activeSource.player);
+            }
+        });
+        tapStation(2);
+        tapStation(2);
+        waitFor(() -> prepared.size() == 2);
+        StreamPlayer cove = prepared.get(0);
+        assertSame(cove, prepared.get(1));
+        play(0);
+        assertEquals(1, state(cove));
+    }
+
+    @Test
+    public void aTitleThatTheLeftStationsStreamSentCountsForNoOtherStation() throws Exception {
+        StreamPlayer meadow = play(1);
+        tapStation(0);
+        for (e1.e_2 output : meadow.player.h) {
+            output.X(new e1.a_2(new i1.c_2("Rust Canyon - Glass Harbor", "http://meadow.example")));
+        }
+        assertNull(activity.streamInfo.get("title"));
+    }
+
+    @Test
+    public void aStationPickedJustBeforeTheActivityGoesDoesNotStart() throws Exception {
+        tapStation(0);
+        controller.destroy();
+        idle();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(activity.sourceManager.currentStation);
+    }
+
+    /** Selects Cove Talk with a stream that fails, and waits until its second retry waits. */
+    private StreamPlayer failingCove() throws Exception {
+        StreamSource missing = new StreamSource(activity.api.baseUrl + "stream/missing");
+        activity.sourceManager.sourcesByStation.put("cove", Collections.singletonList(missing));
+        clickStation(2);
+        waitFor(() -> missing.player.retryCount == 2);
+        return missing.player;
+    }
+
+    @Test
+    public void aPendingRetryOfALeftStreamDoesNotPrepareIt() throws Exception {
+        StreamPlayer cove = failingCove();
+        play(0);
+        advance(4000);
+        assertEquals(1, cove.playbackState);
+        assertFalse(activity.findViewById(R.id.btnPlayPause).isActivated());
+    }
+
+    @Test
+    public void aPendingRetryOfAPausedStreamDoesNotPrepareIt() throws Exception {
+        StreamPlayer cove = failingCove();
+        click(R.id.btnPlayPause);
+        advance(4000);
+        assertEquals(1, cove.playbackState);
     }
 
     @Test
