@@ -48,8 +48,8 @@ public class FavoritesTest extends AppTestBase {
         assertTrue(activity.api.favoriteIds.contains("harbor"));
         waitFor(() -> favoriteIcon() == R.drawable.ic_favorite_on && serverKeeps("harbor"));
         click(R.id.btnFavorite);
-        assertFalse(activity.api.favoriteIds.contains("harbor"));
-        waitFor(() -> favoriteIcon() == R.drawable.ic_favorite_off && !serverKeeps("harbor"));
+        waitFor(() -> !activity.api.favoriteIds.contains("harbor") && favoriteIcon() == R.drawable.ic_favorite_off
+                && !serverKeeps("harbor"));
     }
 
     @Test
