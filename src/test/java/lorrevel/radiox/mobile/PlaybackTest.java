@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.player.AudioBufferCollector;
+import app.player.IcyMetadataListener;
 import app.player.PlayerStateListener;
 import app.player.StreamPlayer;
 import app.radio.RadioPlayer;
@@ -156,11 +157,9 @@ public class PlaybackTest extends AppTestBase {
 
     @Test
     public void aTitleThatTheLeftStationsStreamSentCountsForNoOtherStation() throws Exception {
-        StreamPlayer meadow = play(1);
+        play(1);
         tapStation(0);
-        for (e1.e_2 output : meadow.player.h) {
-            output.X(new e1.a_2(new i1.c_2("Rust Canyon - Glass Harbor", "http://meadow.example")));
-        }
+        new IcyMetadataListener().X(new e1.a_2(new i1.c_2("Rust Canyon - Glass Harbor", "http://meadow.example")));
         assertNull(activity.streamInfo.get("title"));
     }
 
