@@ -24,6 +24,8 @@ public final class SquareLayoutTask implements Runnable {
         }
         if (width != 0) {
             layoutParams.height = width;
+            // Set back so the view is laid out again with the new size.
+            target.setLayoutParams(layoutParams);
         }
     }
 

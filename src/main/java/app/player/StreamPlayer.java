@@ -53,6 +53,7 @@ public final class StreamPlayer {
 	private final String bufferTag = "d";
 	
 	public static AudioBufferCollector bufferSink;
+	private final IcyMetadataListener playerEventListener = new IcyMetadataListener();
 	
 	/**
 	 * Each construction replaces the static bufferSink shared by all instances.
@@ -191,8 +192,8 @@ public final class StreamPlayer {
 		}
 		
 		t0_2 player = this.player;
-		IcyMetadataListener playerEventListener = new IcyMetadataListener();
 		player.getClass();
+		// The same listener each call, so the set holds it once however often a retry prepares.
 		player.h.add(playerEventListener);
 		List<n_2> mediaSources = Collections.singletonList(mediaSource);
 		

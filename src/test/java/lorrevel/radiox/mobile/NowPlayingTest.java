@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,11 +13,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.graphics.Blur;
 import app.graphics.BlurOptions;
@@ -164,8 +167,14 @@ public class NowPlayingTest extends AppTestBase {
 
     @Test
     public void thePlayingQrCodeIsMadeSquareAfterLayout() throws Exception {
-        clickStation(0);
+        tapStation(0);
         View code = activity.findViewById(R.id.playingQrCode);
-        waitFor(() -> code.getWidth() > 0 && code.getLayoutParams().height == code.getWidth());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && (code.getWidth() == 0 || code.getLayoutParams().height != code.getWidth()); i++) {
+            if (looper.isIdle()) Thread.sleep(10); else looper.runOneTask();
+        }
+        // Just made square: it must ask for the layout that applies it, whether or not another view does.
+        assertTrue(code.isLayoutRequested());
+        waitFor(() -> code.getHeight() == code.getWidth());
     }
 }
