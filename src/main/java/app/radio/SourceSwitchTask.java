@@ -27,23 +27,21 @@ public final class SourceSwitchTask implements Runnable {
 
     @Override
     public final void run() {
-        RadioPlayer currentPlayer = this.player;
         // Skip switches that were superseded by a newer station selection
-        if (currentPlayer.selectedStation == this.station) {
-            SourceManager sources = currentPlayer.sourceManager;
-            androidx.activity.d_2 loadCallback = this.callback;
+        if (player.selectedStation == this.station) {
+            SourceManager sources = player.sourceManager;
             Station previous = sources.currentStation;
             // A reselected equal station keeps its open sources; only a different previous station
             // is torn down.
             if (previous != null && !previous.equals(this.station)) {
-                Log.d("i", android.support.v4.media.a_2.k("close source for old radio:").append(sources.currentStation.id).append(" new:")
+                Log.d("i", new StringBuilder("close source for old radio:").append(sources.currentStation.id).append(" new:")
                         .append(this.station.id).toString());
-                List openSources = (List) sources.sourcesByStation.get(sources.currentStation.id);
+                List<StreamSource> openSources = sources.sourcesByStation.get(sources.currentStation.id);
                 if (openSources != null) {
-                    Iterator iterator = openSources.iterator();
+                    Iterator<StreamSource> iterator = openSources.iterator();
 
                     while (iterator.hasNext()) {
-                        StreamSource source = (StreamSource) iterator.next();
+                        StreamSource source = iterator.next();
                         source.close();
                     }
 
@@ -52,11 +50,10 @@ public final class SourceSwitchTask implements Runnable {
                 }
             }
 
-            Station next = this.station;
             // Set before loading starts, so a later switch treats this station as the previous
             // one.
-            sources.currentStation = next;
-            (new SourceLoader(sources, next, loadCallback)).execute();
+            sources.currentStation = station;
+            new SourceLoader(sources, station, callback).execute();
         }
     }
 }
