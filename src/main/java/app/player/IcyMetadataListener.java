@@ -74,8 +74,8 @@ public final class IcyMetadataListener implements l_2, o0.f_2, j_2, e1.e_2, q0.b
 				i1.c_2 icyInfo = (i1.c_2) entry;
 				androidx.activity.e_2.s("ICY", "IcyInfo url " + icyInfo.f);
 				androidx.activity.e_2.s("ICY", "IcyInfo title " + icyInfo.e);
-				((RadioPlayer.PlayerCallback) StreamPlayer.instance).this$0.streamInfo.put("url", icyInfo.f);
-				((RadioPlayer.PlayerCallback) StreamPlayer.instance).this$0.streamInfo.put("title", icyInfo.e);
+				((RadioPlayer.PlayerCallback) StreamPlayer.instance).player.streamInfo.put("url", icyInfo.f);
+				((RadioPlayer.PlayerCallback) StreamPlayer.instance).player.streamInfo.put("title", icyInfo.e);
 			}else androidx.activity.e_2.s("ICY", "metadata: " + entry.toString());
 		}
 	}

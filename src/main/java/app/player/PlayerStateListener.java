@@ -62,7 +62,7 @@ public final class PlayerStateListener implements l_2, o0.f_2, j_2, e1.e_2, q0.b
 		if (state == 3){
 			this.streamPlayer.buffering = (false);
 			if (StreamPlayer.instance != null) {
-				RadioPlayer radioPlayer = ((RadioPlayer.PlayerCallback) StreamPlayer.instance).this$0;
+				RadioPlayer radioPlayer = ((RadioPlayer.PlayerCallback) StreamPlayer.instance).player;
 				radioPlayer.fullPlayer.playButton.setIsLoading(false);
 				radioPlayer.miniPlayer.playButton.setIsLoading(false);
 			}
@@ -87,7 +87,7 @@ public final class PlayerStateListener implements l_2, o0.f_2, j_2, e1.e_2, q0.b
 			player.recover();
 		}else{
 			// Unlike M, this assumes StreamPlayer.instance is non-null.
-			RadioPlayer radioPlayer = ((RadioPlayer.PlayerCallback) StreamPlayer.instance).this$0;
+			RadioPlayer radioPlayer = ((RadioPlayer.PlayerCallback) StreamPlayer.instance).player;
 			radioPlayer.fullPlayer.playButton.setIsLoading(true);
 			radioPlayer.miniPlayer.playButton.setIsLoading(true);
 			player.retryCount = 0;

@@ -68,7 +68,7 @@ public final class StreamPlayer {
 	 */
 	public final void preparePlayer(){
 		if (instance != null) {
-			RadioPlayer radioPlayer = ((RadioPlayer.PlayerCallback) instance).this$0;
+			RadioPlayer radioPlayer = ((RadioPlayer.PlayerCallback) instance).player;
 			radioPlayer.fullPlayer.playButton.setIsLoading(true);
 			radioPlayer.miniPlayer.playButton.setIsLoading(true);
 		}

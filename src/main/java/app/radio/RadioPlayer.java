@@ -252,10 +252,10 @@ public class RadioPlayer extends BaseActivity {
      * What StreamPlayer.instance points at: the activity that the player's listeners report to.
      */
     public static final class PlayerCallback implements StreamCallback {
-        public final RadioPlayer this$0;
+        public final RadioPlayer player;
 
         public PlayerCallback(RadioPlayer player) {
-            this$0 = player;
+            this.player = player;
         }
     }
 
