@@ -16,10 +16,10 @@ import t2.BackgroundTask;
 public final class SourceLoader extends BackgroundTask {
     public final SourceManager manager;
     public final Station station;
-    public final androidx.activity.d_2 callback;
+    public final androidx.activity.LoadCallback callback;
     private List<StreamSource> sources;
 
-    public SourceLoader(SourceManager manager, Station station, androidx.activity.d_2 callback) {
+    public SourceLoader(SourceManager manager, Station station, androidx.activity.LoadCallback callback) {
         this.manager = manager;
         this.station = station;
         this.callback = callback;
@@ -48,6 +48,6 @@ public final class SourceLoader extends BackgroundTask {
         List<StreamSource> recorded = manager.sourcesByStation.putIfAbsent(station.id, sources);
         if (recorded != null) sources = recorded;
         manager.activeSource = sources.get(0);
-        callback.s(manager.activeSource);
+        callback.onSourceLoaded(manager.activeSource);
     }
 }

@@ -16,14 +16,14 @@ import t2.BackgroundTask;
 public final class ImageLoader extends BackgroundTask {
     public final ImageView imageView;
     private String url;
-    private androidx.activity.d_2 callback;
+    private androidx.activity.LoadCallback callback;
     private Bitmap bitmap;
 
     public ImageLoader(Activity activity, ImageView imageView) {
         this.imageView = imageView;
     }
 
-    public final void load(String url, androidx.activity.d_2 callback) {
+    public final void load(String url, androidx.activity.LoadCallback callback) {
         this.url = url;
         this.callback = callback;
         start();
@@ -38,7 +38,7 @@ public final class ImageLoader extends BackgroundTask {
     @Override
     public final void onPostExecute() {
         if (bitmap != null) {
-            callback.r(bitmap);
+            callback.onBitmapLoaded(bitmap);
         }
     }
 }

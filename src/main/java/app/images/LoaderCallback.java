@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Shows the loaded bitmap in the loader's own ImageView.
  */
-public final class LoaderCallback extends androidx.activity.d_2 {
+public final class LoaderCallback extends androidx.activity.LoadCallback {
     public final ImageLoader loader;
 
     public LoaderCallback(ImageLoader loader) {
@@ -14,7 +14,7 @@ public final class LoaderCallback extends androidx.activity.d_2 {
     }
 
     @Override
-    public final void r(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         loader.imageView.setImageBitmap(bitmap);
     }
 }

@@ -9,7 +9,7 @@ import app.model.Artwork;
 /**
  * Receives the bitmap for one artwork and forwards it with the item's metadata extras.
  */
-public final class ArtworkCallback extends androidx.activity.d_2 {
+public final class ArtworkCallback extends androidx.activity.LoadCallback {
     public final RadioPlayer player;
     public final Artwork artwork;
     public final Bundle extras;
@@ -21,7 +21,7 @@ public final class ArtworkCallback extends androidx.activity.d_2 {
     }
 
     @Override
-    public final void r(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         // Ignore artwork that no longer belongs to the current item
         if (artwork != player.currentArtwork) {
             return;

@@ -244,7 +244,7 @@ public class RadioPlayer extends BaseActivity {
             extras.putString("album", artwork.album);
             ImageView cover = (ImageView) findViewById(R.id.imgSelectedRadioIcon);
             Bitmap bitmap = ((BitmapDrawable) cover.getDrawable()).getBitmap();
-            new ArtworkCallback(RadioPlayer.this, artwork, extras).r(bitmap);
+            new ArtworkCallback(RadioPlayer.this, artwork, extras).onBitmapLoaded(bitmap);
         }
     }
 

@@ -6,7 +6,7 @@ import v3.StreamSource;
 /**
  * Starts playing the source that SourceLoader made active.
  */
-public final class SourceLoadCallback extends androidx.activity.d_2 {
+public final class SourceLoadCallback extends androidx.activity.LoadCallback {
     public final RadioPlayer player;
 
     public SourceLoadCallback(RadioPlayer player) {
@@ -15,7 +15,7 @@ public final class SourceLoadCallback extends androidx.activity.d_2 {
     }
 
     @Override
-    public final void s(Object loaded) {
+    public final void onSourceLoaded(Object loaded) {
         StreamSource source = (StreamSource) loaded;
         StreamPlayer streamPlayer = source.player;
         streamPlayer.context = player;

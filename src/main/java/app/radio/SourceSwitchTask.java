@@ -17,7 +17,7 @@ import v3.StreamSource;
 public final class SourceSwitchTask implements Runnable {
     public final RadioPlayer player;
     public final Station station;
-    public final androidx.activity.d_2 callback;
+    public final androidx.activity.LoadCallback callback;
 
     public SourceSwitchTask(RadioPlayer player, Station station, SourceLoadCallback callback) {
         this.player = player;

@@ -15,7 +15,7 @@ import lorrevel.radiox.android.R;
 /**
  * Shows the loaded image as the cover and uses a blurred copy as the panel background.
  */
-public final class CoverBitmapCallback extends androidx.activity.d_2 {
+public final class CoverBitmapCallback extends androidx.activity.LoadCallback {
     public final RadioPanel panel;
     public final ImageView coverView;
     public final Listener callback;
@@ -28,7 +28,7 @@ public final class CoverBitmapCallback extends androidx.activity.d_2 {
     }
 
     @Override
-    public void r(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         // bitmap must be non-null, because its width and height are read below.
         coverView.setImageBitmap(bitmap);
 

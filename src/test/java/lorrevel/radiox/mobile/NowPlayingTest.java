@@ -101,10 +101,10 @@ public class NowPlayingTest extends AppTestBase {
     @Test
     public void artworkThatIsNoLongerCurrentDoesNotReachTheSession() {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        new ArtworkCallback(activity, new Artwork(), new Bundle()).r(bitmap);
+        new ArtworkCallback(activity, new Artwork(), new Bundle()).onBitmapLoaded(bitmap);
         assertNull(service.get().session.metadata);
         activity.currentArtwork = new Artwork();
-        new ArtworkCallback(activity, activity.currentArtwork, new Bundle()).r(bitmap);
+        new ArtworkCallback(activity, activity.currentArtwork, new Bundle()).onBitmapLoaded(bitmap);
         assertSame(bitmap, service.get().session.metadata.getParcelable("icon"));
     }
 
