@@ -55,7 +55,7 @@ public final class ShareMenu extends RadioPanel {
             }
         };
         // Hands over the title, message, button label and callback.
-        e_2.q(activity, title, content, confirm, callback);
+        e_2.showConfirm(activity, title, content, confirm, callback);
     }
 
     public ShareMenu(RadioPlayer player) {

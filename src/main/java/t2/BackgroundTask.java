@@ -27,7 +27,7 @@ public abstract class BackgroundTask {
             try {
                 doInBackground();
             } catch (IOException exc) {
-                androidx.activity.e_2.s("task", getClass().getName() + " failed: " + exc);
+                androidx.activity.e_2.log("task", getClass().getName() + " failed: " + exc);
             }
             new Handler(Looper.getMainLooper()).post(this::onPostExecute);
         });

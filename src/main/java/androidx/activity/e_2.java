@@ -16,23 +16,23 @@ import app.category.CategoryItem;
 import app.ui.Dialogs;
 
 /**
- * Helper that R8 merged from several classes: logging, HTTP GET, the list and confirm dialogs,
- * and the modal dialog views. The int names the merged kind.
+ * Helpers of the app: logging, HTTP GET, the list and confirm dialogs, and the modal dialog
+ * views. The int names the kind.
  */
 public class e_2 {
-    public static final Dialogs p = new Dialogs();
+    public static final Dialogs dialogs = new Dialogs();
 
     public e_2(int kind) {
     }
 
-    public static void s(String tag, String message) {
+    public static void log(String tag, String message) {
         Log.d(tag, message);
     }
 
     /**
      * GETs url and returns the body. A status of 400 or more throws IOException.
      */
-    public static byte[] y(String url) throws IOException {
+    public static byte[] download(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(8000);
         connection.setReadTimeout(8000);
@@ -48,7 +48,7 @@ public class e_2 {
     /**
      * Picker over the items' labels; a pick hands its key to callback.onSelect.
      */
-    public static void N(Activity activity, List<CategoryItem> items, String title, CategoryCallback callback) {
+    public static void showPicker(Activity activity, List<CategoryItem> items, String title, CategoryCallback callback) {
         String[] labels = new String[items.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = items.get(i).label;
@@ -62,7 +62,7 @@ public class e_2 {
     /**
      * Confirm dialog: the confirm button calls callback.onRetry, cancel does nothing.
      */
-    public static void q(Activity activity, String title, String message, String confirm, CategoryCallback callback) {
+    public static void showConfirm(Activity activity, String title, String message, String confirm, CategoryCallback callback) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)

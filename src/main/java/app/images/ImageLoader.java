@@ -31,7 +31,7 @@ public final class ImageLoader extends BackgroundTask {
 
     @Override
     public final void doInBackground() throws IOException {
-        byte[] data = androidx.activity.e_2.y(url);
+        byte[] data = androidx.activity.e_2.download(url);
         bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 

@@ -55,28 +55,28 @@ public final class IcyMetadataListener implements l_2, o0.f_2, j_2, e1.e_2, q0.b
 	
 	//timed metadata
 	@Override public final void X(e1.a_2 metadata) {
-		androidx.activity.e_2.s("just_audio", "New metadata. Length: " + metadata.d.length);
+		androidx.activity.e_2.log("just_audio", "New metadata. Length: " + metadata.d.length);
 		// An empty d array logs only the length line. Entries are handled in array order, so a
 		// later IcyInfo overwrites the url and title from an earlier one.
 		for(int i = 0; i < metadata.d.length; i++) {
 			final e1.a_2.b_2 entry = metadata.d[i];
-			androidx.activity.e_2.s("ICY", "** entry " + i + " **");
+			androidx.activity.e_2.log("ICY", "** entry " + i + " **");
 			// IcyHeaders entries are only logged and never stored.
 			if(entry instanceof i1.b_2) {
 				i1.b_2 icyHeaders = (i1.b_2) entry;
-				androidx.activity.e_2.s("ICY", "IcyHeaders url " + icyHeaders.g);
-				androidx.activity.e_2.s("ICY", "IcyHeaders genre " + icyHeaders.e);
-				androidx.activity.e_2.s("ICY", "IcyHeaders name " + icyHeaders.f);
+				androidx.activity.e_2.log("ICY", "IcyHeaders url " + icyHeaders.g);
+				androidx.activity.e_2.log("ICY", "IcyHeaders genre " + icyHeaders.e);
+				androidx.activity.e_2.log("ICY", "IcyHeaders name " + icyHeaders.f);
 			}else if(entry instanceof i1.c_2) {
 				// Only IcyInfo stores url and title. This needs StreamPlayer.instance to be
 				// non-null and a RadioPlayer.PlayerCallback, otherwise the cast or field access
 				// throws.
 				i1.c_2 icyInfo = (i1.c_2) entry;
-				androidx.activity.e_2.s("ICY", "IcyInfo url " + icyInfo.f);
-				androidx.activity.e_2.s("ICY", "IcyInfo title " + icyInfo.e);
+				androidx.activity.e_2.log("ICY", "IcyInfo url " + icyInfo.f);
+				androidx.activity.e_2.log("ICY", "IcyInfo title " + icyInfo.e);
 				((RadioPlayer.PlayerCallback) StreamPlayer.instance).player.streamInfo.put("url", icyInfo.f);
 				((RadioPlayer.PlayerCallback) StreamPlayer.instance).player.streamInfo.put("title", icyInfo.e);
-			}else androidx.activity.e_2.s("ICY", "metadata: " + entry.toString());
+			}else androidx.activity.e_2.log("ICY", "metadata: " + entry.toString());
 		}
 	}
 }

@@ -296,7 +296,7 @@ public final class StreamPlayer {
 	 */
 	public final void recover() {
 		++this.retryCount;
-		androidx.activity.e_2.s(this.bufferTag, "Trying to recover (" + this.retryCount + "/" + this.retryLimit + ")");
+		androidx.activity.e_2.log(this.bufferTag, "Trying to recover (" + this.retryCount + "/" + this.retryLimit + ")");
 		if (this.retryCount <= this.retryLimit) {
 			RadioPlayer radioPlayer = RadioPlayer.instance;
 			if (radioPlayer == null) return;

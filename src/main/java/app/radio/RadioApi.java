@@ -100,7 +100,7 @@ public class RadioApi {
     }
 
     private JsonObject get(String path) throws IOException {
-        return new JsonObject(new String(androidx.activity.e_2.y(baseUrl + path), StandardCharsets.UTF_8));
+        return new JsonObject(new String(androidx.activity.e_2.download(baseUrl + path), StandardCharsets.UTF_8));
     }
 
     private static String encode(String value) {

@@ -15,7 +15,7 @@ public final class TagLoadTask extends BackgroundTask {
     @Override
     public final void doInBackground() throws IOException {
         RadioApi api = player.api;
-        byte[] response = androidx.activity.e_2.y(api.baseUrl + "services/getAppInfo.php?locale={locale}".replace("{locale}", locale));
+        byte[] response = androidx.activity.e_2.download(api.baseUrl + "services/getAppInfo.php?locale={locale}".replace("{locale}", locale));
         // Bytes are decoded with the platform default charset.
         String json = new String(response).trim();
         JsonArray tags = new JsonObject(json).getArray("tags");

@@ -99,7 +99,7 @@ public class BrowsePanel extends Panel<RadioPlayer> {
             for (StationTag t: tags) {
                 list.add(new CategoryItem("tag:" + t.id, t.name));
             }
-            e_2.N(activity, list, getString(R.string.genres_selector_title), new GenreCallback(this));
+            e_2.showPicker(activity, list, getString(R.string.genres_selector_title), new GenreCallback(this));
             return;
         }
 

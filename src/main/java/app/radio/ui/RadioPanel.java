@@ -144,7 +144,7 @@ public class RadioPanel extends Panel<RadioPlayer> {
 
         BaseActivity dialogCustom = activity;
 
-        Dialogs dialogs = e_2.p;
+        Dialogs dialogs = e_2.dialogs;
         int id = fts.android.R.id.modal_dialog_custom;
 
         // A click on the dialog root closes it.

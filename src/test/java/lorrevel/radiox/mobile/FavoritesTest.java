@@ -27,7 +27,7 @@ public class FavoritesTest extends AppTestBase {
     /** Whether the server keeps id among the favorites. */
     private boolean serverKeeps(String id) {
         try {
-            return new String(androidx.activity.e_2.y(activity.api.baseUrl + "services/getRadios.php?query=favorites")).contains(id);
+            return new String(androidx.activity.e_2.download(activity.api.baseUrl + "services/getRadios.php?query=favorites")).contains(id);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
