@@ -44,7 +44,6 @@ public final class ShareMenu extends RadioPanel {
 
             @Override
             public final void onRetry() {
-                RadioPlayer activity = ShareMenu.this.activity;
                 MediaControllerCompat.e_2 controls = MediaControllerCompat.a(activity).b();
                 // Pauses only when playbackState is 2, then opens url in a VIEW intent.
                 if (activity.playbackState == 2) {

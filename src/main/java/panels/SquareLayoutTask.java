@@ -3,10 +3,6 @@ package panels;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-
-import app.radio.Registry;
-
 // Gives the view a height equal to its current width once it has been laid out.
 public final class SquareLayoutTask implements Runnable {
     public final View view;
@@ -14,10 +10,8 @@ public final class SquareLayoutTask implements Runnable {
     @Override
     public final void run() {
         int width = view.getWidth();
-        View target = view;
-        ArrayList entries = Registry.entries;
         // The layout params must be MarginLayoutParams, or the cast throws.
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) target.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // A zero width means the view has not been measured yet, so the params stay unchanged.
         if (width != 0) {
             layoutParams.width = width;
@@ -25,7 +19,7 @@ public final class SquareLayoutTask implements Runnable {
         if (width != 0) {
             layoutParams.height = width;
             // Set back so the view is laid out again with the new size.
-            target.setLayoutParams(layoutParams);
+            view.setLayoutParams(layoutParams);
         }
     }
 

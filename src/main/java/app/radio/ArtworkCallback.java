@@ -30,7 +30,6 @@ public final class ArtworkCallback extends androidx.activity.LoadCallback {
         // "action_metadata".
         extras.putParcelable("icon", bitmap);
         MediaControllerCompat.e_2 controller = MediaControllerCompat.a(player).b();
-        Bundle args = extras;
-        controller.a.sendCustomAction("action_metadata", args);
+        controller.a.sendCustomAction("action_metadata", extras);
     }
 }

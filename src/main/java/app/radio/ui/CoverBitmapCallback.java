@@ -2,7 +2,6 @@ package app.radio.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.graphics.Blur;
@@ -33,8 +32,6 @@ public final class CoverBitmapCallback extends androidx.activity.LoadCallback {
         coverView.setImageBitmap(bitmap);
 
         ImageView background = (ImageView) panel.findView(R.id.panel_radio_background);
-        View tagView = new View(panel.activity);
-        tagView.setTag("e");
         BlurOptions options = new BlurOptions();
         // The blur uses radius 6 at the bitmap's own size.
         options.radius = 6;

@@ -189,13 +189,11 @@ public class RadioPanel extends Panel<RadioPlayer> {
     }
 
     public final void refreshFavorite(){
-        RadioPlayer player = activity;
-        final Station station = this.currentStation;
         // currentStation must be non-null here.
-        boolean _isFavorite = player.api.favoriteIds.contains(station.id);
+        boolean isFavorite = activity.api.favoriteIds.contains(currentStation.id);
 
         ImageView iconButton = (ImageView) findView(R.id.btnFavorite);
-        iconButton.setImageResource(_isFavorite?R.drawable.ic_favorite_on:R.drawable.ic_favorite_off);
+        iconButton.setImageResource(isFavorite?R.drawable.ic_favorite_on:R.drawable.ic_favorite_off);
     }
 
     /**
