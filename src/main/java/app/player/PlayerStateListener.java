@@ -60,7 +60,7 @@ public final class PlayerStateListener implements l_2, o0.f_2, j_2, e1.e_2, q0.b
 	 */
 	public final void M(int state){
 		if (state == 3){
-			this.streamPlayer.buffering = (false);
+			this.streamPlayer.buffering = false;
 			if (StreamPlayer.instance != null) {
 				RadioPlayer radioPlayer = ((RadioPlayer.PlayerCallback) StreamPlayer.instance).player;
 				radioPlayer.fullPlayer.playButton.setIsLoading(false);
@@ -91,7 +91,7 @@ public final class PlayerStateListener implements l_2, o0.f_2, j_2, e1.e_2, q0.b
 			radioPlayer.fullPlayer.playButton.setIsLoading(true);
 			radioPlayer.miniPlayer.playButton.setIsLoading(true);
 			player.retryCount = 0;
-			player.buffering = (true);
+			player.buffering = true;
 			player.recover();
 		}
 	}

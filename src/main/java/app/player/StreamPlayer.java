@@ -72,7 +72,7 @@ public final class StreamPlayer {
 			radioPlayer.fullPlayer.playButton.setIsLoading(true);
 			radioPlayer.miniPlayer.playButton.setIsLoading(true);
 		}
-		playbackState = (3);
+		playbackState = 3;
 		if (player == null) {
 			int bufferForPlaybackMs = 1500;
 			int bufferForPlaybackAfterRebufferMs = 2000;
@@ -99,10 +99,10 @@ public final class StreamPlayer {
 			// Each setter first checks that builder.q is still false. builder.q is set true only
 			// just before building.
 			e2.a_2.i(!builder.q);
-			builder.f = (loadControl);
+			builder.f = loadControl;
 			e2.a_2.i(!builder.q);
-			builder.q = (true);
-			player = (new t0_2(builder));
+			builder.q = true;
+			player = new t0_2(builder);
 			
 			// One listener goes on every list so that state, error and metadata callbacks all
 			// reach it.
@@ -117,19 +117,18 @@ public final class StreamPlayer {
 		q_2.a_2 httpDataSourceFactory = new q_2.a_2();
 		int connectTimeoutMs = 8000;
 		int readTimeoutMs = 8000;
-		httpDataSourceFactory.c = (connectTimeoutMs);
-		httpDataSourceFactory.d = (readTimeoutMs);
-		httpDataSourceFactory.e = (true);
+		httpDataSourceFactory.c = connectTimeoutMs;
+		httpDataSourceFactory.d = readTimeoutMs;
+		httpDataSourceFactory.e = true;
 
 		// HLS stream
 		n1.a_2 mediaSource;
 		// Any url containing "m3u8" anywhere, query text included, takes the HLS path.
 		if (url.contains("m3u8")){
 			HlsMediaSource.Factory mediaFactory = new HlsMediaSource.Factory(httpDataSourceFactory);
-			mediaFactory.i = (false);
-			String hlsUrl = url;
+			mediaFactory.i = false;
 			a0_2.b_2 mediaItemBuilder = new a0_2.b_2();
-			mediaItemBuilder.b = hlsUrl == null ? null : Uri.parse(hlsUrl);
+			mediaItemBuilder.b = url == null ? null : Uri.parse(url);
 			a0_2 mediaItem = mediaItemBuilder.a();
 			mediaItem.b.getClass();
 			r1.a_2 defaultParserFactory = mediaFactory.c;
@@ -163,10 +162,9 @@ public final class StreamPlayer {
 			
 			Object lock = new Object();
 			r_2 loadErrorHandlingPolicy = new r_2();
-			String url2 = url;
 			
 			a0_2.b_2 mediaItemBuilder = new a0_2.b_2();
-			mediaItemBuilder.b = url2 == null ? null : Uri.parse(url2);
+			mediaItemBuilder.b = url == null ? null : Uri.parse(url);
 			a0_2 mediaItem = mediaItemBuilder.a();
 			mediaItem.b.getClass();
 			Object tag = mediaItem.b.h;
@@ -191,15 +189,12 @@ public final class StreamPlayer {
 			mediaSource = new v_2(mediaItem, httpDataSourceFactory, extractorsFactory2, drmSessionManager, loadErrorHandlingPolicy, 1048576);
 		}
 		
-		t0_2 player = this.player;
-		player.getClass();
 		// The same listener each call, so the set holds it once however often a retry prepares.
 		player.h.add(playerEventListener);
 		List<n_2> mediaSources = Collections.singletonList(mediaSource);
 		
-		t0_2 player2 = this.player;
-		player2.q();
-		m0.r_2 mediaController = player2.d;
+		player.q();
+		m0.r_2 mediaController = player.d;
 		mediaController.getClass();
 		
 		// Existing items are removed from the end so the remaining indices stay valid. The shuffle
@@ -218,7 +213,7 @@ public final class StreamPlayer {
 		ArrayList holders = new ArrayList();
 		int index = 0;
 		for (int i = 0; i < mediaSources.size(); i++) {
-			n_2 mediaSource2 = (n_2) mediaSources.get(i);
+			n_2 mediaSource2 = mediaSources.get(i);
 			h0_2.c_2 holder = new h0_2.c_2(mediaSource2, mediaController.l);
 			holders.add(holder);
 			mediaController.k.add(i + index, new m0.r_2.a_2(holder.a.n, holder.b));
@@ -254,37 +249,34 @@ public final class StreamPlayer {
 		
 		// The first call applies play-when-ready true through audio focus. The second re-applies
 		// the now current playWhenReady with 2 as the first argument.
-		t0_2 player3 = this.player;
-		player3.q();
-		m0.c_2 audioFocusManager = player3.k;
-		player3.q();
-		int playerState = audioFocusManager.e(player3.d.w.e, true);
+		player.q();
+		m0.c_2 audioFocusManager = player.k;
+		player.q();
+		int playerState = audioFocusManager.e(player.d.w.e, true);
 		int i2 = playerState != 1 ? 2 : 1;
-		player3.p(playerState, i2, true);
-		t0_2 player4 = this.player;
-		player4.q();
-		player4.q();
-		boolean playWhenReady = player4.d.w.l;
-		int playerState2 = player4.k.e(2, playWhenReady);
+		player.p(playerState, i2, true);
+		player.q();
+		player.q();
+		boolean playWhenReady = player.d.w.l;
+		int playerState2 = player.k.e(2, playWhenReady);
 		int i3 = playWhenReady && playerState2 != 1 ? 2 : 1;
-		player4.p(playerState2, i3, playWhenReady);
-		m0.r_2 mediaController2 = player4.d;
+		player.p(playerState2, i3, playWhenReady);
 		// A prepare message is sent only from state 1. The state becomes 2, or 4 when the timeline
 		// is empty.
-		if (mediaController2.w.e == 1) {
-			j0_2 newPlaybackInfo2 = mediaController2.w.e(null);
+		if (mediaController.w.e == 1) {
+			j0_2 newPlaybackInfo2 = mediaController.w.e(null);
 			int newState = 2;
 			if (newPlaybackInfo2.a.p()) {
 				newState = 4;
 			}
 			j0_2 newPlaybackInfo3 = newPlaybackInfo2.f(newState);
-			mediaController2.p++;
-			e2.t_2 mediaPeriodQueue = (e2.t_2) mediaController2.g.j;
+			mediaController.p++;
+			e2.t_2 mediaPeriodQueue = (e2.t_2) mediaController.g.j;
 			mediaPeriodQueue.getClass();
 			e2.t_2.a_2 message2 = e2.t_2.b();
 			message2.a = mediaPeriodQueue.a.obtainMessage(0);
 			message2.a();
-			mediaController2.s(newPlaybackInfo3, 1, 1, false, 5, -9223372036854775807L);
+			mediaController.s(newPlaybackInfo3, 1, 1, false, 5, -9223372036854775807L);
 		}
 		
 	}
