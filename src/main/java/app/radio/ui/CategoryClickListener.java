@@ -17,7 +17,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         CategoryItem item = (CategoryItem) panel.categoriesList.getAdapter().getItem(position);
         panel.onCategorySelected(item.key);
     }

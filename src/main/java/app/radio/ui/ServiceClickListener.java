@@ -7,17 +7,17 @@ import android.view.View;
  */
 public final class ServiceClickListener implements View.OnClickListener {
     public final RadioPanel panel;
-    public final String key;
-    public final String value;
+    public final String serviceKey;
+    public final String url;
 
-    public ServiceClickListener(RadioPanel radioPanel, String panelKey, String panelValue) {
+    public ServiceClickListener(RadioPanel radioPanel, String key, String link) {
         panel = radioPanel;
-        key = panelKey;
-        value = panelValue;
+        serviceKey = key;
+        url = link;
     }
 
     @Override
     public void onClick(View v) {
-        panel.showStoreCode(key, value);
+        panel.showStoreCode(serviceKey, url);
     }
 }

@@ -16,7 +16,7 @@ public final class StationClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         player.selectStation(position);
     }
 }
